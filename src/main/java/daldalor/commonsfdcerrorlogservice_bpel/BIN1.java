@@ -106,9 +106,9 @@ class BIN1
           invokeSFDCLogin.setPartnerLinkName("SFDCLogin");
           invokeSFDCLogin.setOperationName("process");
           invokeSFDCLogin.setInputVariableName("InvSFDCLogin_IV");
-          invokeSFDCLogin.setInputMessageType(C0.Q__http_www_sunpowercorp_com_SunPowerApp_SFDCLogin_SFDCLogin_BPEL_SFDCLogin_BPEL_t);
+          invokeSFDCLogin.setInputMessageType(CommonSFDCErrorLogServiceConstants.SFDC_LOGIN_BPEL_REQUEST_MESSAGE_QNAME);
           invokeSFDCLogin.setOutputVariableName("InvSFDCLogin_OV");
-          invokeSFDCLogin.setOutputMessageType(C0.Q__http_www_sunpowercorp_com_SunPowerApp_SFDCLogin_SFDCLogin_BPEL_SFDCLogin_BPEL_x);
+          invokeSFDCLogin.setOutputMessageType(CommonSFDCErrorLogServiceConstants.SFDC_LOGIN_BPEL_RESPONSE_MESSAGE_QNAME);
         
           BPEL1AssignNode assignSessionID = new BPEL1AssignNode();
           assignSessionID.setId("BpAss7");
@@ -314,9 +314,9 @@ class BIN1
           // InvSFDCServiceCreate_IV.
           invokeSFDCService.setInputHeaderVariableNames(new String[] {"Header"});
           invokeSFDCService.setInputVariableName("InvSFDCServiceCreate_IV");
-          invokeSFDCService.setInputMessageType(C0.Q__urn_partner_soap_sforce_com_createRequest_z);
+          invokeSFDCService.setInputMessageType(CommonSFDCErrorLogServiceConstants.CREATE_REQUEST_QNAME);
           invokeSFDCService.setOutputVariableName("InvSFDCServiceCreate_OV");
-          invokeSFDCService.setOutputMessageType(C0.Q__urn_partner_soap_sforce_com_createResponse_13);
+          invokeSFDCService.setOutputMessageType(CommonSFDCErrorLogServiceConstants.CREATE_RESPONSE_QNAME);
     
       // The otherwise branch does nothing and hands control straight back to the switch.
       BPEL1EmptyNode _continue = new BPEL1EmptyNode();

@@ -33,8 +33,8 @@ public final class BPEL_BIN
   {
     {
       InitiationInfo initiationInfo = new InitiationInfo("process","commonsfdcerrorlogservice_bpel_client",
-        C0.Q__http_www_sunpowercorp_com_SOAUtilityServices_CommonSFDCErrorLogService_Common_4,
-        C0.Q__http_www_sunpowercorp_com_SOAUtilityServices_CommonSFDCErrorLogService_Common_4
+        CommonSFDCErrorLogServiceConstants.COMMON_SFDC_ERROR_LOG_SERVICE_BPEL_QNAME,
+        CommonSFDCErrorLogServiceConstants.COMMON_SFDC_ERROR_LOG_SERVICE_BPEL_QNAME
       );
       sInitiationInfos[0] = initiationInfo;
     }

@@ -30,7 +30,7 @@ final class BpScp
         CXMessageVariable v_varNotificationReq = new CXMessageVariable();
         scope.declareAndSet("varNotificationReq", v_varNotificationReq);
         v_varNotificationReq.setName("varNotificationReq");
-        v_varNotificationReq.setMessageType(C0.Q__http_xmlns_oracle_com_ias_pcbpel_NotificationService_EmailNotificationRequest_a);
+        v_varNotificationReq.setMessageType(CommonSFDCErrorLogServiceConstants.EMAIL_NOTIFICATION_REQUEST_QNAME);
         
         // The parts list is attached before getParts() is used. The part is added through the
         // variable and not to the local list reference.
@@ -39,7 +39,7 @@ final class BpScp
         {
           CXPart v_part = new CXPart();
           v_part.setName("EmailPayload");
-          v_part.setType(C0.Q__http_xmlns_oracle_com_ias_pcbpel_NotificationService_EmailPayloadType_e);
+          v_part.setType(CommonSFDCErrorLogServiceConstants.EMAIL_PAYLOAD_TYPE_QNAME);
           v_varNotificationReq.getParts().add(v_part);
 
           // The payload starts as an empty template with every child element present. Later
@@ -66,14 +66,14 @@ final class BpScp
         CXMessageVariable v_varNotificationResponse = new CXMessageVariable();
         scope.declareAndSet("varNotificationResponse", v_varNotificationResponse);
         v_varNotificationResponse.setName("varNotificationResponse");
-        v_varNotificationResponse.setMessageType(C0.Q__http_xmlns_oracle_com_ias_pcbpel_NotificationService_ArrayOfResponse_h);
+        v_varNotificationResponse.setMessageType(CommonSFDCErrorLogServiceConstants.ARRAY_OF_RESPONSE_QNAME);
         
         List parts = new ArrayList(1);
         v_varNotificationResponse.setParts(parts);
         {
           CXPart v_part = new CXPart();
           v_part.setName("Responses");
-          v_part.setType(C0.Q__http_xmlns_oracle_com_ias_pcbpel_NotificationService_ArrayOfResponseType_j);
+          v_part.setType(CommonSFDCErrorLogServiceConstants.ARRAY_OF_RESPONSE_TYPE_QNAME);
           v_varNotificationResponse.getParts().add(v_part);
 
           // Responses starts as an empty typed element, ready to receive the notification call's
@@ -86,7 +86,7 @@ final class BpScp
         CXMessageVariable v_NotificationServiceFaultVariable = new CXMessageVariable();
         scope.declareAndSet("NotificationServiceFaultVariable", v_NotificationServiceFaultVariable);
         v_NotificationServiceFaultVariable.setName("NotificationServiceFaultVariable");
-        v_NotificationServiceFaultVariable.setMessageType(C0.Q__http_xmlns_oracle_com_ias_pcbpel_NotificationService_NotificationServiceError_l);
+        v_NotificationServiceFaultVariable.setMessageType(CommonSFDCErrorLogServiceConstants.NOTIFICATION_SERVICE_ERROR_MESSAGE_QNAME);
         
         List parts = new ArrayList(1);
         v_NotificationServiceFaultVariable.setParts(parts);
@@ -95,7 +95,7 @@ final class BpScp
           v_part.setName("faultInfo");
           // This part is element-based, unlike the two type-based parts above. Its starting value
           // is the bare faultMessage element.
-          v_part.setElement(C0.Q__http_xmlns_oracle_com_ias_pcbpel_NotificationService_faultMessage_n);
+          v_part.setElement(CommonSFDCErrorLogServiceConstants.FAULT_MESSAGE_QNAME);
           v_NotificationServiceFaultVariable.getParts().add(v_part);
 
           v_NotificationServiceFaultVariable.put("faultInfo", getCachedDOMElement("<faultMessage xmlns=\"http://xmlns.oracle.com/ias/pcbpel/NotificationService\"/>\r\n"));
@@ -122,14 +122,14 @@ final class BpScp
         CXMessageVariable v_varNotificationReq = new CXMessageVariable();
         scope.declareAndSet("varNotificationReq", v_varNotificationReq);
         v_varNotificationReq.setName("varNotificationReq");
-        v_varNotificationReq.setMessageType(C0.Q__http_xmlns_oracle_com_ias_pcbpel_NotificationService_EmailNotificationRequest_a);
+        v_varNotificationReq.setMessageType(CommonSFDCErrorLogServiceConstants.EMAIL_NOTIFICATION_REQUEST_QNAME);
         
         List parts = new ArrayList(1);
         v_varNotificationReq.setParts(parts);
         {
           CXPart v_part = new CXPart();
           v_part.setName("EmailPayload");
-          v_part.setType(C0.Q__http_xmlns_oracle_com_ias_pcbpel_NotificationService_EmailPayloadType_e);
+          v_part.setType(CommonSFDCErrorLogServiceConstants.EMAIL_PAYLOAD_TYPE_QNAME);
           v_varNotificationReq.getParts().add(v_part);
 
           v_varNotificationReq.put("EmailPayload", getCachedDOMElement("<EmailPayload xmlns:def=\"http://xmlns.oracle.com/ias/pcbpel/NotificationService\" xsi:type=\"def:EmailPayloadType\" xmlns:xsi=\"http://www.w3.org/2001/XMLSchema-instance\">\r\n" +
@@ -153,14 +153,14 @@ final class BpScp
         CXMessageVariable v_varNotificationResponse = new CXMessageVariable();
         scope.declareAndSet("varNotificationResponse", v_varNotificationResponse);
         v_varNotificationResponse.setName("varNotificationResponse");
-        v_varNotificationResponse.setMessageType(C0.Q__http_xmlns_oracle_com_ias_pcbpel_NotificationService_ArrayOfResponse_h);
+        v_varNotificationResponse.setMessageType(CommonSFDCErrorLogServiceConstants.ARRAY_OF_RESPONSE_QNAME);
         
         List parts = new ArrayList(1);
         v_varNotificationResponse.setParts(parts);
         {
           CXPart v_part = new CXPart();
           v_part.setName("Responses");
-          v_part.setType(C0.Q__http_xmlns_oracle_com_ias_pcbpel_NotificationService_ArrayOfResponseType_j);
+          v_part.setType(CommonSFDCErrorLogServiceConstants.ARRAY_OF_RESPONSE_TYPE_QNAME);
           v_varNotificationResponse.getParts().add(v_part);
 
           v_varNotificationResponse.put("Responses", getCachedDOMElement("<Responses xmlns:def=\"http://xmlns.oracle.com/ias/pcbpel/NotificationService\" xsi:type=\"def:ArrayOfResponseType\" xmlns:xsi=\"http://www.w3.org/2001/XMLSchema-instance\"/>\r\n"));
@@ -171,14 +171,14 @@ final class BpScp
         CXMessageVariable v_NotificationServiceFaultVariable = new CXMessageVariable();
         scope.declareAndSet("NotificationServiceFaultVariable", v_NotificationServiceFaultVariable);
         v_NotificationServiceFaultVariable.setName("NotificationServiceFaultVariable");
-        v_NotificationServiceFaultVariable.setMessageType(C0.Q__http_xmlns_oracle_com_ias_pcbpel_NotificationService_NotificationServiceError_l);
+        v_NotificationServiceFaultVariable.setMessageType(CommonSFDCErrorLogServiceConstants.NOTIFICATION_SERVICE_ERROR_MESSAGE_QNAME);
         
         List parts = new ArrayList(1);
         v_NotificationServiceFaultVariable.setParts(parts);
         {
           CXPart v_part = new CXPart();
           v_part.setName("faultInfo");
-          v_part.setElement(C0.Q__http_xmlns_oracle_com_ias_pcbpel_NotificationService_faultMessage_n);
+          v_part.setElement(CommonSFDCErrorLogServiceConstants.FAULT_MESSAGE_QNAME);
           v_NotificationServiceFaultVariable.getParts().add(v_part);
 
           v_NotificationServiceFaultVariable.put("faultInfo", getCachedDOMElement("<faultMessage xmlns=\"http://xmlns.oracle.com/ias/pcbpel/NotificationService\"/>\r\n"));

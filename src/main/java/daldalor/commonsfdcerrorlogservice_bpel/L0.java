@@ -33,54 +33,54 @@ final class L0 {
     clientLink = new CXPartnerLink();
     scope.declareAndSet("commonsfdcerrorlogservice_bpel_client", clientLink);
     clientLink.setName("commonsfdcerrorlogservice_bpel_client");
-    clientLink.setPartnerLinkType(C0.Q__http_www_sunpowercorp_com_SOAUtilityServices_CommonSFDCErrorLogService_Common_4);
+    clientLink.setPartnerLinkType(CommonSFDCErrorLogServiceConstants.COMMON_SFDC_ERROR_LOG_SERVICE_BPEL_QNAME);
     {
       // The client link sets only its own role, because this process plays the provider side of
       // that link type. Every other link below sets only its partner role.
       clientLink.getMyRole().setName("CommonSFDCErrorLogService_BPELProvider");
-      clientLink.getMyRole().setPortType(C0.Q__http_www_sunpowercorp_com_SOAUtilityServices_CommonSFDCErrorLogService_Common_4);
+      clientLink.getMyRole().setPortType(CommonSFDCErrorLogServiceConstants.COMMON_SFDC_ERROR_LOG_SERVICE_BPEL_QNAME);
     }
     notificationLink1 = new CXPartnerLink();
     scope.declareAndSet("NotificationService1", notificationLink1);
     notificationLink1.setName("NotificationService1");
-    notificationLink1.setPartnerLinkType(C0.Q__http_xmlns_oracle_com_ias_pcbpel_NotificationService_NotificationServiceLink_15);
+    notificationLink1.setPartnerLinkType(CommonSFDCErrorLogServiceConstants.NOTIFICATION_SERVICE_LINK_QNAME);
     {
       // NotificationService1 and NotificationService2 share one link type, role name and port
       // type. They differ only by the scope name, so each can be bound separately.
       notificationLink1.getPartnerRole().setName("NotificationServiceProvider");
-      notificationLink1.getPartnerRole().setPortType(C0.Q__http_xmlns_oracle_com_ias_pcbpel_NotificationService_NotificationService_17);
+      notificationLink1.getPartnerRole().setPortType(CommonSFDCErrorLogServiceConstants.NOTIFICATION_SERVICE_QNAME);
     }
     notificationLink2 = new CXPartnerLink();
     scope.declareAndSet("NotificationService2", notificationLink2);
     notificationLink2.setName("NotificationService2");
-    notificationLink2.setPartnerLinkType(C0.Q__http_xmlns_oracle_com_ias_pcbpel_NotificationService_NotificationServiceLink_15);
+    notificationLink2.setPartnerLinkType(CommonSFDCErrorLogServiceConstants.NOTIFICATION_SERVICE_LINK_QNAME);
     {
       notificationLink2.getPartnerRole().setName("NotificationServiceProvider");
-      notificationLink2.getPartnerRole().setPortType(C0.Q__http_xmlns_oracle_com_ias_pcbpel_NotificationService_NotificationService_17);
+      notificationLink2.getPartnerRole().setPortType(CommonSFDCErrorLogServiceConstants.NOTIFICATION_SERVICE_QNAME);
     }
     loggingDbLink = new CXPartnerLink();
     scope.declareAndSet("InsertLoggingDB", loggingDbLink);
     loggingDbLink.setName("InsertLoggingDB");
-    loggingDbLink.setPartnerLinkType(C0.Q__http_xmlns_oracle_com_pcbpel_adapter_db_SOAUtilityServices_CommonSFDCErrorLog_1a);
+    loggingDbLink.setPartnerLinkType(CommonSFDCErrorLogServiceConstants.INSERT_LOGGING_DB_PLT_QNAME);
     {
       loggingDbLink.getPartnerRole().setName("InsertLoggingDB_role");
-      loggingDbLink.getPartnerRole().setPortType(C0.Q__http_xmlns_oracle_com_pcbpel_adapter_db_SOAUtilityServices_CommonSFDCErrorLog_1c);
+      loggingDbLink.getPartnerRole().setPortType(CommonSFDCErrorLogServiceConstants.INSERT_LOGGING_DB_PTT_QNAME);
     }
     sfdcServiceLink = new CXPartnerLink();
     scope.declareAndSet("SFDCService", sfdcServiceLink);
     sfdcServiceLink.setName("SFDCService");
-    sfdcServiceLink.setPartnerLinkType(C0.Q__urn_partner_soap_sforce_com_Soap_PL_1e);
+    sfdcServiceLink.setPartnerLinkType(CommonSFDCErrorLogServiceConstants.SOAP_PL_QNAME);
     {
       sfdcServiceLink.getPartnerRole().setName("Soap_Role");
-      sfdcServiceLink.getPartnerRole().setPortType(C0.Q__urn_partner_soap_sforce_com_Soap_1g);
+      sfdcServiceLink.getPartnerRole().setPortType(CommonSFDCErrorLogServiceConstants.SOAP_QNAME);
     }
     sfdcLoginLink = new CXPartnerLink();
     scope.declareAndSet("SFDCLogin", sfdcLoginLink);
     sfdcLoginLink.setName("SFDCLogin");
-    sfdcLoginLink.setPartnerLinkType(C0.Q__http_www_sunpowercorp_com_SunPowerApp_SFDCLogin_SFDCLogin_BPEL_SFDCLogin_BPEL_1i);
+    sfdcLoginLink.setPartnerLinkType(CommonSFDCErrorLogServiceConstants.SFDC_LOGIN_BPEL_QNAME);
     {
       sfdcLoginLink.getPartnerRole().setName("SFDCLogin_BPELProvider");
-      sfdcLoginLink.getPartnerRole().setPortType(C0.Q__http_www_sunpowercorp_com_SunPowerApp_SFDCLogin_SFDCLogin_BPEL_SFDCLogin_BPEL_1i);
+      sfdcLoginLink.getPartnerRole().setPortType(CommonSFDCErrorLogServiceConstants.SFDC_LOGIN_BPEL_QNAME);
     }
   }
 
@@ -122,13 +122,13 @@ final class L0 {
     scope.declareAndSet("inputVariable", inputVariable);
     inputVariable.setName("inputVariable");
     {
-      inputVariable.setMessageType(C0.Q__http_www_sunpowercorp_com_SOAUtilityServices_CommonSFDCErrorLogService_Common_0);
+      inputVariable.setMessageType(CommonSFDCErrorLogServiceConstants.COMMON_SFDC_ERROR_LOG_SERVICE_BPEL_REQUEST_MESSAGE_QNAME);
       // Sized for the single payload part added next.
       inputVariable.setParts(new ArrayList(1));
       {
         inputPart = new CXPart();
         inputPart.setName("payload");
-        inputPart.setElement(C0.Q__http_www_sunpowercorp_com_SOAUtilityServices_CommonSFDCErrorLogService_Common_1k);
+        inputPart.setElement(CommonSFDCErrorLogServiceConstants.COMMON_SFDC_ERROR_LOG_QNAME);
         inputVariable.getParts().add(inputPart);
       }
       {
@@ -144,7 +144,7 @@ final class L0 {
     emailNotificationIds.setName("emailNotificationIDs");
     // Both string-typed variables start from a placeholder element rather than null, so the first
     // assignment has a node to write into.
-    emailNotificationIds.setType(C0.Q__http_www_w3_org_2001_XMLSchema_string_1m);
+    emailNotificationIds.setType(CommonSFDCErrorLogServiceConstants.XSD_STRING_QNAME);
     {
       // The empty xmlns keeps the placeholder element in no namespace.
       emailNotificationIds.setValue(process.getCachedDOMElement("<t xmlns=\"\"/>"));
@@ -152,7 +152,7 @@ final class L0 {
     emailBody = new CXTypeVariable();
     scope.declareAndSet("emailBody", emailBody);
     emailBody.setName("emailBody");
-    emailBody.setType(C0.Q__http_www_w3_org_2001_XMLSchema_string_1m);
+    emailBody.setType(CommonSFDCErrorLogServiceConstants.XSD_STRING_QNAME);
     {
       emailBody.setValue(process.getCachedDOMElement("<t xmlns=\"\"/>"));
     }
@@ -160,12 +160,12 @@ final class L0 {
     scope.declareAndSet("InvInsertLoggingDB_IV", insertLoggingInput);
     insertLoggingInput.setName("InvInsertLoggingDB_IV");
     {
-      insertLoggingInput.setMessageType(C0.Q__http_xmlns_oracle_com_pcbpel_adapter_db_SOAUtilityServices_CommonSFDCErrorLog_p);
+      insertLoggingInput.setMessageType(CommonSFDCErrorLogServiceConstants.MIDDLEWARE_ERROR_LOG_COLLECTION_MSG_QNAME);
       insertLoggingInput.setParts(new ArrayList(1));
       {
         loggingPart = new CXPart();
         loggingPart.setName("MiddlewareErrorLogCollection");
-        loggingPart.setElement(C0.Q__http_xmlns_oracle_com_pcbpel_adapter_db_top_InsertLoggingDB_MiddlewareErrorLo_1q);
+        loggingPart.setElement(CommonSFDCErrorLogServiceConstants.TOP_MIDDLEWARE_ERROR_LOG_COLLECTION_QNAME);
         insertLoggingInput.getParts().add(loggingPart);
       }
       {
@@ -179,7 +179,7 @@ final class L0 {
     scope.declareAndSet("partnerReference", partnerReference);
     partnerReference.setName("partnerReference");
     // This is an element variable, so it takes a single value without parts.
-    partnerReference.setElement(C0.Q__http_schemas_xmlsoap_org_ws_2003_03_addressing_EndpointReference_1u);
+    partnerReference.setElement(CommonSFDCErrorLogServiceConstants.ENDPOINT_REFERENCE_QNAME);
     {
       // Seeded with an empty Address child, so an endpoint address can be assigned into an
       // existing node.
@@ -191,12 +191,12 @@ final class L0 {
     {
       // The login input and output use different message types but share the part name "payload".
       // Each part's element tells them apart.
-      sfdcLoginInput.setMessageType(C0.Q__http_www_sunpowercorp_com_SunPowerApp_SFDCLogin_SFDCLogin_BPEL_SFDCLogin_BPEL_t);
+      sfdcLoginInput.setMessageType(CommonSFDCErrorLogServiceConstants.SFDC_LOGIN_BPEL_REQUEST_MESSAGE_QNAME);
       sfdcLoginInput.setParts(new ArrayList(1));
       {
         loginInputPart = new CXPart();
         loginInputPart.setName("payload");
-        loginInputPart.setElement(C0.Q__http_www_sunpowercorp_com_SunPowerApp_SFDCLogin_SFDCLogin_BPEL_SFDCLoginReq_1y);
+        loginInputPart.setElement(CommonSFDCErrorLogServiceConstants.SFDC_LOGIN_REQ_QNAME);
         sfdcLoginInput.getParts().add(loginInputPart);
       }
       {
@@ -209,12 +209,12 @@ final class L0 {
     scope.declareAndSet("InvSFDCLogin_OV", sfdcLoginOutput);
     sfdcLoginOutput.setName("InvSFDCLogin_OV");
     {
-      sfdcLoginOutput.setMessageType(C0.Q__http_www_sunpowercorp_com_SunPowerApp_SFDCLogin_SFDCLogin_BPEL_SFDCLogin_BPEL_x);
+      sfdcLoginOutput.setMessageType(CommonSFDCErrorLogServiceConstants.SFDC_LOGIN_BPEL_RESPONSE_MESSAGE_QNAME);
       sfdcLoginOutput.setParts(new ArrayList(1));
       {
         loginOutputPart = new CXPart();
         loginOutputPart.setName("payload");
-        loginOutputPart.setElement(C0.Q__http_www_sunpowercorp_com_SunPowerApp_SFDCLogin_SFDCLogin_BPEL_SFDCLoginResp_20);
+        loginOutputPart.setElement(CommonSFDCErrorLogServiceConstants.SFDC_LOGIN_RESP_QNAME);
         sfdcLoginOutput.getParts().add(loginOutputPart);
       }
       {
@@ -227,69 +227,69 @@ final class L0 {
     scope.declareAndSet("Header", header);
     header.setName("Header");
     {
-      header.setMessageType(C0.Q__urn_partner_soap_sforce_com_Header_22);
+      header.setMessageType(CommonSFDCErrorLogServiceConstants.HEADER_QNAME);
       // Capacity 16 is only an initial size. The fifteen parts added below fit in it, and the list
       // would grow anyway if a part were added later.
       header.setParts(new ArrayList(16));
       {
         loginScopePart = new CXPart();
         loginScopePart.setName("LoginScopeHeader");
-        loginScopePart.setElement(C0.Q__urn_partner_soap_sforce_com_LoginScopeHeader_24);
+        loginScopePart.setElement(CommonSFDCErrorLogServiceConstants.LOGIN_SCOPE_HEADER_QNAME);
         header.getParts().add(loginScopePart);
       }
       {
         // SessionHeader is the header that gets a sessionId child in its initial template.
         sessionPart = new CXPart();
         sessionPart.setName("SessionHeader");
-        sessionPart.setElement(C0.Q__urn_partner_soap_sforce_com_SessionHeader_26);
+        sessionPart.setElement(CommonSFDCErrorLogServiceConstants.SESSION_HEADER_QNAME);
         header.getParts().add(sessionPart);
       }
       {
         callOptionsPart = new CXPart();
         callOptionsPart.setName("CallOptions");
-        callOptionsPart.setElement(C0.Q__urn_partner_soap_sforce_com_CallOptions_28);
+        callOptionsPart.setElement(CommonSFDCErrorLogServiceConstants.CALL_OPTIONS_QNAME);
         header.getParts().add(callOptionsPart);
       }
       {
         queryOptionsPart = new CXPart();
         queryOptionsPart.setName("QueryOptions");
-        queryOptionsPart.setElement(C0.Q__urn_partner_soap_sforce_com_QueryOptions_2a);
+        queryOptionsPart.setElement(CommonSFDCErrorLogServiceConstants.QUERY_OPTIONS_QNAME);
         header.getParts().add(queryOptionsPart);
       }
       {
         assignmentRulePart = new CXPart();
         assignmentRulePart.setName("AssignmentRuleHeader");
-        assignmentRulePart.setElement(C0.Q__urn_partner_soap_sforce_com_AssignmentRuleHeader_2c);
+        assignmentRulePart.setElement(CommonSFDCErrorLogServiceConstants.ASSIGNMENT_RULE_HEADER_QNAME);
         header.getParts().add(assignmentRulePart);
       }
       {
         fieldTruncationPart = new CXPart();
         fieldTruncationPart.setName("AllowFieldTruncationHeader");
-        fieldTruncationPart.setElement(C0.Q__urn_partner_soap_sforce_com_AllowFieldTruncationHeader_2e);
+        fieldTruncationPart.setElement(CommonSFDCErrorLogServiceConstants.ALLOW_FIELD_TRUNCATION_HEADER_QNAME);
         header.getParts().add(fieldTruncationPart);
       }
       {
         allOrNonePart = new CXPart();
         allOrNonePart.setName("AllOrNoneHeader");
-        allOrNonePart.setElement(C0.Q__urn_partner_soap_sforce_com_AllOrNoneHeader_2g);
+        allOrNonePart.setElement(CommonSFDCErrorLogServiceConstants.ALL_OR_NONE_HEADER_QNAME);
         header.getParts().add(allOrNonePart);
       }
       {
         feedTrackingPart = new CXPart();
         feedTrackingPart.setName("DisableFeedTrackingHeader");
-        feedTrackingPart.setElement(C0.Q__urn_partner_soap_sforce_com_DisableFeedTrackingHeader_2i);
+        feedTrackingPart.setElement(CommonSFDCErrorLogServiceConstants.DISABLE_FEED_TRACKING_HEADER_QNAME);
         header.getParts().add(feedTrackingPart);
       }
       {
         streamingPart = new CXPart();
         streamingPart.setName("StreamingEnabledHeader");
-        streamingPart.setElement(C0.Q__urn_partner_soap_sforce_com_StreamingEnabledHeader_2k);
+        streamingPart.setElement(CommonSFDCErrorLogServiceConstants.STREAMING_ENABLED_HEADER_QNAME);
         header.getParts().add(streamingPart);
       }
       {
         mruPart = new CXPart();
         mruPart.setName("MruHeader");
-        mruPart.setElement(C0.Q__urn_partner_soap_sforce_com_MruHeader_2m);
+        mruPart.setElement(CommonSFDCErrorLogServiceConstants.MRU_HEADER_QNAME);
         header.getParts().add(mruPart);
       }
       {
@@ -297,37 +297,37 @@ final class L0 {
         // at the top of the method. This only changes scope and does not affect behaviour.
         CXPart emailPart = new CXPart();
         emailPart.setName("EmailHeader");
-        emailPart.setElement(C0.Q__urn_partner_soap_sforce_com_EmailHeader_2o);
+        emailPart.setElement(CommonSFDCErrorLogServiceConstants.EMAIL_HEADER_QNAME);
         header.getParts().add(emailPart);
       }
       {
         CXPart territoryDeletePart = new CXPart();
         territoryDeletePart.setName("UserTerritoryDeleteHeader");
-        territoryDeletePart.setElement(C0.Q__urn_partner_soap_sforce_com_UserTerritoryDeleteHeader_2q);
+        territoryDeletePart.setElement(CommonSFDCErrorLogServiceConstants.USER_TERRITORY_DELETE_HEADER_QNAME);
         header.getParts().add(territoryDeletePart);
       }
       {
         CXPart debuggingHeaderPart = new CXPart();
         debuggingHeaderPart.setName("DebuggingHeader");
-        debuggingHeaderPart.setElement(C0.Q__urn_partner_soap_sforce_com_DebuggingHeader_2s);
+        debuggingHeaderPart.setElement(CommonSFDCErrorLogServiceConstants.DEBUGGING_HEADER_QNAME);
         header.getParts().add(debuggingHeaderPart);
       }
       {
         CXPart packageVersionPart = new CXPart();
         packageVersionPart.setName("PackageVersionHeader");
-        packageVersionPart.setElement(C0.Q__urn_partner_soap_sforce_com_PackageVersionHeader_2u);
+        packageVersionPart.setElement(CommonSFDCErrorLogServiceConstants.PACKAGE_VERSION_HEADER_QNAME);
         header.getParts().add(packageVersionPart);
       }
       {
         CXPart debuggingInfoPart = new CXPart();
         debuggingInfoPart.setName("DebuggingInfo");
-        debuggingInfoPart.setElement(C0.Q__urn_partner_soap_sforce_com_DebuggingInfo_2w);
+        debuggingInfoPart.setElement(CommonSFDCErrorLogServiceConstants.DEBUGGING_INFO_QNAME);
         header.getParts().add(debuggingInfoPart);
       }
       {
         CXPart localeOptionsPart = new CXPart();
         localeOptionsPart.setName("LocaleOptions");
-        localeOptionsPart.setElement(C0.Q__urn_partner_soap_sforce_com_LocaleOptions_2y);
+        localeOptionsPart.setElement(CommonSFDCErrorLogServiceConstants.LOCALE_OPTIONS_QNAME);
         header.getParts().add(localeOptionsPart);
       }
       {
@@ -376,12 +376,12 @@ final class L0 {
     {
       // The input message has one part named "parameters". It is seeded with an empty create
       // element in the partner namespace.
-      sfdcCreateInput.setMessageType(C0.Q__urn_partner_soap_sforce_com_createRequest_z);
+      sfdcCreateInput.setMessageType(CommonSFDCErrorLogServiceConstants.CREATE_REQUEST_QNAME);
       sfdcCreateInput.setParts(new ArrayList(1));
       {
         CXPart createPart = new CXPart();
         createPart.setName("parameters");
-        createPart.setElement(C0.Q__urn_partner_soap_sforce_com_create_30);
+        createPart.setElement(CommonSFDCErrorLogServiceConstants.CREATE_QNAME);
         sfdcCreateInput.getParts().add(createPart);
       }
       {
@@ -396,12 +396,12 @@ final class L0 {
     {
       // Receives the create call's result. The empty createResponse template is replaced or filled
       // when the reply arrives.
-      sfdcCreateOutput.setMessageType(C0.Q__urn_partner_soap_sforce_com_createResponse_13);
+      sfdcCreateOutput.setMessageType(CommonSFDCErrorLogServiceConstants.CREATE_RESPONSE_QNAME);
       sfdcCreateOutput.setParts(new ArrayList(1));
       {
         CXPart createResponsePart = new CXPart();
         createResponsePart.setName("parameters");
-        createResponsePart.setElement(C0.Q__urn_partner_soap_sforce_com_createResponse_13);
+        createResponsePart.setElement(CommonSFDCErrorLogServiceConstants.CREATE_RESPONSE_QNAME);
         sfdcCreateOutput.getParts().add(createResponsePart);
       }
       {
