@@ -29,10 +29,10 @@ _cxProcess.setLocation("A");
 		_cxProcess.registerNSPrefix("ns4","urn:partner.soap.sforce.com");
 		_cxProcess.registerNSPrefix("xsi","http://www.w3.org/2001/XMLSchema-instance");
 		_cxProcess.registerNSPrefix("ns3","http://schemas.xmlsoap.org/ws/2003/03/addressing");
-		_cxProcess.registerNSPrefix("ns5","http://www.corp.example/CorpApp/SFDCLogin/SFDCLogin_BPEL");
+		_cxProcess.registerNSPrefix("ns5","http://www.company.example/CompanyApp/SFDCLogin/SFDCLogin_BPEL");
 		_cxProcess.registerNSPrefix("ldap","http://schemas.oracle.com/xpath/extension/ldap");
 		_cxProcess.registerNSPrefix("hwf","http://xmlns.oracle.com/bpel/workflow/xpath");
-		_cxProcess.registerNSPrefix("client","http://www.corp.example/SOAUtilityServices/CommonSFDCErrorLogService/CommonSFDCErrorLogService_BPEL");
+		_cxProcess.registerNSPrefix("client","http://www.company.example/SOAUtilityServices/CommonSFDCErrorLogService/CommonSFDCErrorLogService_BPEL");
 		_cxProcess.registerNSPrefix("ids","http://xmlns.oracle.com/bpel/services/IdentityService/xpath");
 		_cxProcess.registerNSPrefix("bpelx","http://schemas.oracle.com/bpel/extension");
 		_cxProcess.registerNSPrefix("dvm","http://www.oracle.com/XSL/Transform/java/oracle.tip.dvm.LookupValue");
@@ -299,7 +299,7 @@ _assignOpTo4.setLocation("AEBAACAB");
 		_cxAssign3.setOperations(_asgnOpsLs3);
 		
 BpScp.BpScp0 _cxSequence2=new BpScp.BpScp0();
-			
+			_cxSequence2.setId("BpScp0");
 		_cxSequence2.setParentBlockId("BpSeq1");
 		aMap.add(_cxSequence2);		_cxSequence2.setLineNumber(146);
 _cxSequence2.setLocation("AEBAAD");
@@ -598,7 +598,7 @@ java.util.List _SwitchConds2=new java.util.ArrayList(1);
 		_cxSwitchNode2.setTargetTokens(new String[] {"BpScp1"});
 		
 BpScp.BpScp1 _cxSequence4=new BpScp.BpScp1();
-			
+			_cxSequence4.setId("BpScp1");
 		_cxSequence4.setParentBlockId("BpSwt2");
 		aMap.add(_cxSequence4);		_cxSequence4.setLineNumber(214);
 _cxSequence4.setLocation("AEBAAEAA");
