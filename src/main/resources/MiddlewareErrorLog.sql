@@ -6,8 +6,8 @@ CREATE TABLE IF NOT EXISTS MiddlewareErrorLog (
   ProcessName VARCHAR(200),
   InstanceNumber VARCHAR(50),
   FaultCode VARCHAR(200),
-  FaultMessage VARCHAR(4000),
-  FaultDescription VARCHAR(4000),
+  FaultMessage CLOB,
+  FaultDescription CLOB,
   UniqueIdentifier VARCHAR(200),
-  CorrectiveAction VARCHAR(4000)
+  CorrectiveAction CLOB
 );

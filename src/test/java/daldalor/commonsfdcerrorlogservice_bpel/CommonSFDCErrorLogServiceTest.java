@@ -106,6 +106,13 @@ class CommonSFDCErrorLogServiceTest {
     }
     assertFalse(body.contains("EM Console"));
     assertTrue(body.endsWith("<b>Regards</b><br>System Admin"), body);
+
+    // the same message handed in as the child of an envelope
+    Element envelope = BPELEngine.parse("<Envelope/>");
+    envelope.appendChild(envelope.getOwnerDocument().importNode(message("bOpenServiceTicket", "N", "SFDCErrObj", "N"), true));
+    Main enveloped = new Main();
+    assertEquals("completed", enveloped.send((Element) envelope.getFirstChild()));
+    assertEquals(host.mail.emails, enveloped.mail.emails);
   }
 
   @Test
@@ -144,6 +151,10 @@ class CommonSFDCErrorLogServiceTest {
         "FAULTMESSAGE", "Account lookup timed out", "FAULTDESCRIPTION", "No answer from the account service within 30 seconds",
         "UNIQUEIDENTIFIER", "ACC-77812", "CORRECTIVEACTION", "Resubmit the account once the account service is back")),
         host.loggingDB.rows());
+
+    String stackTrace = "at AccountService.lookup(AccountService.java:42)\n".repeat(100);
+    assertEquals("completed", host.send(message("SendEmail", "N", "SFDCErrObj", "N", "FaultDescription", stackTrace)));
+    assertEquals(stackTrace, host.loggingDB.rows().get(1).get("FAULTDESCRIPTION"));
   }
 
   @Test
@@ -165,6 +176,18 @@ class CommonSFDCErrorLogServiceTest {
     assertEquals("INT-0042", record.get("InterfaceNumber__c"));
     assertEquals("Account lookup timed out", record.get("FaultMessage__c"));
     assertEquals("ACC-77812", record.get("UniqueIdentifier__c"));
+  }
+
+  @Test
+  void aLoginReplyInsideAnEnvelopeStillGivesTheSession() throws Exception {
+    Main host = new Main();
+    host.engine.bind(CommonSFDCErrorLogServiceConstants.SFDC_LOGIN_BPEL_QNAME, (operation, parts, endpoint) -> {
+      Element envelope = BPELEngine.parse("<Envelope/>");
+      envelope.appendChild(envelope.getOwnerDocument().importNode(host.login.invoke(operation, parts, endpoint).get("payload"), true));
+      return Map.of("payload", (Element) envelope.getFirstChild());
+    });
+    assertEquals("completed", host.send(message("SendEmail", "N")));
+    assertEquals(1, host.salesforce.records.size());
   }
 
   @Test

@@ -49,7 +49,7 @@ public class BPEL1InvokeNode extends BPELNode {
     this.outputMessageType = outputMessageType;
   }
 
-  /** Sends the input and header variables' parts to the link's service and puts the reply's parts into the output variable. */
+  /** Sends the input and header variables' parts to the link's service and copies the reply's parts into the output variable. */
   public String run(BPELEngine engine, IScope scope) throws CubeException {
     Map<String, Element> parts = new LinkedHashMap<>(((CXMessageVariable) scope.lookup(inputVariableName)).getValues());
     for (String header : inputHeaderVariableNames) {
@@ -57,7 +57,9 @@ public class BPEL1InvokeNode extends BPELNode {
     }
     Map<String, Element> reply = engine.invoke((CXPartnerLink) scope.lookup(partnerLinkName), operationName, parts);
     if (outputVariableName != null) {
-      reply.forEach(((CXMessageVariable) scope.lookup(outputVariableName))::put);
+      for (Map.Entry<String, Element> part : reply.entrySet()) {
+        ((CXMessageVariable) scope.lookup(outputVariableName)).put(part.getKey(), BPELEngine.copy(part.getValue()));
+      }
     }
     return super.run(engine, scope);
   }
