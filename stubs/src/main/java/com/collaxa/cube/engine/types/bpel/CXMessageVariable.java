@@ -1,6 +1,8 @@
 // Stand-in for the BPEL engine that hosts this process (no registry serves it): only what the process calls.
 package com.collaxa.cube.engine.types.bpel;
 
+import com.collaxa.cube.CubeException;
+import com.collaxa.cube.engine.ext.bpel.v1.BPELEngine;
 import org.w3c.dom.Element;
 
 import javax.xml.namespace.QName;
@@ -33,6 +35,13 @@ public class CXMessageVariable {
 
   public void put(String part, Object value) {
     values.put(part, (Element) value);
+  }
+
+  /** Copies each part of message into this variable, each the root of a document of its own. */
+  public void putCopies(Map<String, Element> message) throws CubeException {
+    for (Map.Entry<String, Element> part : message.entrySet()) {
+      values.put(part.getKey(), BPELEngine.copy(part.getValue()));
+    }
   }
 
   public Element get(String part) {

@@ -57,9 +57,7 @@ public class BPEL1InvokeNode extends BPELNode {
     }
     Map<String, Element> reply = engine.invoke((CXPartnerLink) scope.lookup(partnerLinkName), operationName, parts);
     if (outputVariableName != null) {
-      for (Map.Entry<String, Element> part : reply.entrySet()) {
-        ((CXMessageVariable) scope.lookup(outputVariableName)).put(part.getKey(), BPELEngine.copy(part.getValue()));
-      }
+      ((CXMessageVariable) scope.lookup(outputVariableName)).putCopies(reply);
     }
     return super.run(engine, scope);
   }

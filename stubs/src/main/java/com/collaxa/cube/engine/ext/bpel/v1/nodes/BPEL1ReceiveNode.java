@@ -5,10 +5,8 @@ import com.collaxa.cube.CubeException;
 import com.collaxa.cube.engine.core.IScope;
 import com.collaxa.cube.engine.ext.bpel.v1.BPELEngine;
 import com.collaxa.cube.engine.types.bpel.CXMessageVariable;
-import org.w3c.dom.Element;
 
 import javax.xml.namespace.QName;
-import java.util.Map;
 
 public class BPEL1ReceiveNode extends BPELNode {
   private boolean createInstance;
@@ -55,9 +53,7 @@ public class BPEL1ReceiveNode extends BPELNode {
   /** Copies the message that started the instance into the variable, part by part, each part the root of its own document. */
   public String run(BPELEngine engine, IScope scope) throws CubeException {
     CXMessageVariable variable = (CXMessageVariable) scope.lookup(variableName);
-    for (Map.Entry<String, Element> part : engine.getMessage().entrySet()) {
-      variable.put(part.getKey(), BPELEngine.copy(part.getValue()));
-    }
+    variable.putCopies(engine.getMessage());
     return super.run(engine, scope);
   }
 }
