@@ -47,22 +47,22 @@ public final class BPEL_BIN
     BPEL_BIN process = this;
 
     // first time initialization of partner links
-    L0.initPartnerLinks_2(scopeContext, context);
+    L0.initPartnerLinks(scopeContext, context);
     
     // first time initialization of scope variables
-    L0.initVariables_5(scopeContext, context, process);
+    L0.initVariables(scopeContext, context, process);
 
     // first time initialization of correlationsets in this scope
-    L0.initCorrelationSets_8(scopeContext, context);
+    L0.initCorrelationSets(scopeContext, context);
     
-    // The alias set is declared in the scope before initPropertyAliases_11 fills it, so the
+    // The alias set is declared in the scope before initPropertyAliases fills it, so the
     // aliases are stored in the set the scope holds.
     HashSet __correlationAliases = new HashSet();
     scopeContext.declareAndSet ("__correlationAliases", __correlationAliases);
     
     // First time initialization of the aliases associated with correlation
     // sets in this scope
-    L0.initPropertyAliases_11(scopeContext, context, __correlationAliases);
+    L0.initPropertyAliases(scopeContext, context, __correlationAliases);
   }
 
   /**

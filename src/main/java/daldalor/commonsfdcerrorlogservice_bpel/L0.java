@@ -23,7 +23,7 @@ final class L0 {
    * The string passed to declareAndSet and the one passed to setName are the same for every link,
    * and renaming one without the other would split lookup from identity.
    */
-  static void initPartnerLinks_2(IScope scope, ICubeContext context) throws CubeException {
+  static void initPartnerLinks(IScope scope, ICubeContext context) throws CubeException {
     CXPartnerLink clientLink;
     CXPartnerLink notificationLink1;
     CXPartnerLink notificationLink2;
@@ -89,7 +89,7 @@ final class L0 {
    * template element. Later assignments can then address parts and children without first creating
    * them.
    */
-  static void initVariables_5(IScope scope, ICubeContext context, BaseCubeProcess process)
+  static void initVariables(IScope scope, ICubeContext context, BaseCubeProcess process)
                                throws CubeException {
     CXMessageVariable inputVariable;
     CXTypeVariable emailNotificationIds;
@@ -413,10 +413,10 @@ final class L0 {
     }
   }
 
-  static void initCorrelationSets_8(IScope scope, ICubeContext context) throws CubeException {
+  static void initCorrelationSets(IScope scope, ICubeContext context) throws CubeException {
   }
 
-  static void initPropertyAliases_11(IScope scope, ICubeContext context, Set propertyAliases)
+  static void initPropertyAliases(IScope scope, ICubeContext context, Set propertyAliases)
                                       throws CubeException {
   }
 }
