@@ -44,13 +44,11 @@ public final class BPEL_BIN
                             ICubeContext context)
            throws CubeException
   {
-    BPEL_BIN process = this;
-
     // first time initialization of partner links
     L0.initPartnerLinks(scopeContext, context);
     
     // first time initialization of scope variables
-    L0.initVariables(scopeContext, context, process);
+    L0.initVariables(scopeContext, context, this);
 
     // first time initialization of correlationsets in this scope
     L0.initCorrelationSets(scopeContext, context);
