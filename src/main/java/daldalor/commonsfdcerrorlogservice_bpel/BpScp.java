@@ -7,7 +7,6 @@ import com.collaxa.cube.engine.types.bpel.CXMessageVariable;
 import com.collaxa.cube.engine.types.bpel.CXPart;
 
 import java.util.ArrayList;
-import java.util.List;
 
 final class BpScp
 {
@@ -32,10 +31,7 @@ final class BpScp
         v_varNotificationReq.setName("varNotificationReq");
         v_varNotificationReq.setMessageType(CommonSFDCErrorLogServiceConstants.EMAIL_NOTIFICATION_REQUEST_QNAME);
         
-        // The parts list is attached before getParts() is used. The part is added through the
-        // variable and not to the local list reference.
-        List parts = new ArrayList(1);
-        v_varNotificationReq.setParts(parts);
+        v_varNotificationReq.setParts(new ArrayList(1));
         {
           CXPart v_part = new CXPart();
           v_part.setName("EmailPayload");
@@ -68,8 +64,7 @@ final class BpScp
         v_varNotificationResponse.setName("varNotificationResponse");
         v_varNotificationResponse.setMessageType(CommonSFDCErrorLogServiceConstants.ARRAY_OF_RESPONSE_QNAME);
         
-        List parts = new ArrayList(1);
-        v_varNotificationResponse.setParts(parts);
+        v_varNotificationResponse.setParts(new ArrayList(1));
         {
           CXPart v_part = new CXPart();
           v_part.setName("Responses");
@@ -88,8 +83,7 @@ final class BpScp
         v_NotificationServiceFaultVariable.setName("NotificationServiceFaultVariable");
         v_NotificationServiceFaultVariable.setMessageType(CommonSFDCErrorLogServiceConstants.NOTIFICATION_SERVICE_ERROR_MESSAGE_QNAME);
         
-        List parts = new ArrayList(1);
-        v_NotificationServiceFaultVariable.setParts(parts);
+        v_NotificationServiceFaultVariable.setParts(new ArrayList(1));
         {
           CXPart v_part = new CXPart();
           v_part.setName("faultInfo");
@@ -124,8 +118,7 @@ final class BpScp
         v_varNotificationReq.setName("varNotificationReq");
         v_varNotificationReq.setMessageType(CommonSFDCErrorLogServiceConstants.EMAIL_NOTIFICATION_REQUEST_QNAME);
         
-        List parts = new ArrayList(1);
-        v_varNotificationReq.setParts(parts);
+        v_varNotificationReq.setParts(new ArrayList(1));
         {
           CXPart v_part = new CXPart();
           v_part.setName("EmailPayload");
@@ -155,8 +148,7 @@ final class BpScp
         v_varNotificationResponse.setName("varNotificationResponse");
         v_varNotificationResponse.setMessageType(CommonSFDCErrorLogServiceConstants.ARRAY_OF_RESPONSE_QNAME);
         
-        List parts = new ArrayList(1);
-        v_varNotificationResponse.setParts(parts);
+        v_varNotificationResponse.setParts(new ArrayList(1));
         {
           CXPart v_part = new CXPart();
           v_part.setName("Responses");
@@ -173,8 +165,7 @@ final class BpScp
         v_NotificationServiceFaultVariable.setName("NotificationServiceFaultVariable");
         v_NotificationServiceFaultVariable.setMessageType(CommonSFDCErrorLogServiceConstants.NOTIFICATION_SERVICE_ERROR_MESSAGE_QNAME);
         
-        List parts = new ArrayList(1);
-        v_NotificationServiceFaultVariable.setParts(parts);
+        v_NotificationServiceFaultVariable.setParts(new ArrayList(1));
         {
           CXPart v_part = new CXPart();
           v_part.setName("faultInfo");
