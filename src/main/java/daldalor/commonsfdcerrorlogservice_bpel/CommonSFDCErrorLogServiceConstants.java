@@ -32,7 +32,7 @@ public final class CommonSFDCErrorLogServiceConstants {
         public static final QName EMAIL_HEADER_QNAME = new QName("urn:partner.soap.sforce.com","EmailHeader","tns");
         public static final String CLIENT = "client";
         /**
-         * Three different namespaces share the prefix "client" in this class: this service's
+         * Two different namespaces share the prefix "client" in this class: this service's
          * namespace here and in the request message and CommonSFDCErrorLog names, and the login
          * namespace in SFDC_LOGIN_REQ_QNAME and SFDC_LOGIN_RESP_QNAME. Because the prefix is
          * shared, the two groups should not be serialized in the same scope without rebinding it.

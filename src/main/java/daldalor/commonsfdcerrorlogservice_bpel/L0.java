@@ -228,7 +228,7 @@ final class L0 {
     header.setName("Header");
     {
       header.setMessageType(CommonSFDCErrorLogServiceConstants.HEADER_QNAME);
-      // Capacity 16 is only an initial size. The fifteen parts added below fit in it, and the list
+      // Capacity 16 is only an initial size. The sixteen parts added below fit in it, and the list
       // would grow anyway if a part were added later.
       header.setParts(new ArrayList(16));
       {
