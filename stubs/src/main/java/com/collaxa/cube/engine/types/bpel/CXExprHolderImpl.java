@@ -1,6 +1,11 @@
 // Stand-in for the BPEL engine that hosts this process (no registry serves it): only what the process calls.
 package com.collaxa.cube.engine.types.bpel;
 
+import com.collaxa.cube.CubeException;
+import com.collaxa.cube.engine.core.IScope;
+import com.collaxa.cube.engine.ext.bpel.v1.BPELEngine;
+import org.w3c.dom.NodeList;
+
 /** An XPath expression of the process, or for a from or to the variable, part and query it names; with where it stands. */
 public class CXExprHolderImpl {
   private String expression;
@@ -56,5 +61,14 @@ public class CXExprHolderImpl {
 
   public void setQuery(String query) {
     this.query = query;
+  }
+
+  /** The nodes that the query selects in the variable's part; none faults unless missing data is allowed. */
+  NodeList select(BPELEngine engine, IScope scope, boolean allowMissing) throws CubeException {
+    NodeList nodes = engine.select(engine.variable(scope, variable, part), query);
+    if (nodes.getLength() == 0 && !allowMissing) {
+      throw new CubeException("selectionFailure: " + query + " selects nothing in " + variable);
+    }
+    return nodes;
   }
 }

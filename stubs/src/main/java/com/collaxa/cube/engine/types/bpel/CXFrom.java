@@ -22,14 +22,10 @@ public class CXFrom extends CXExprHolderImpl {
     if (getExpression() != null) {
       return engine.evaluate(getExpression(), scope);
     }
-    Object value = engine.variable(scope, variable, part);
     if (query == null) {
-      return value;
+      return engine.variable(scope, variable, part);
     }
-    NodeList nodes = engine.select(value, query);
-    if (nodes.getLength() == 0 && !ignoreMissingFromData) {
-      throw new CubeException("selectionFailure: " + query + " selects nothing in " + variable);
-    }
+    NodeList nodes = select(engine, scope, ignoreMissingFromData);
     return nodes.getLength() == 0 ? null : nodes.item(0);
   }
 }

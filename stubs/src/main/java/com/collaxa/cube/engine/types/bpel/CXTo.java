@@ -4,7 +4,6 @@ package com.collaxa.cube.engine.types.bpel;
 import com.collaxa.cube.CubeException;
 import com.collaxa.cube.engine.core.IScope;
 import com.collaxa.cube.engine.ext.bpel.v1.BPELEngine;
-import org.w3c.dom.NodeList;
 
 /** The to of a copy: a variable (its part, a query into it) or a partner link. */
 public class CXTo extends CXExprHolderImpl {
@@ -31,11 +30,7 @@ public class CXTo extends CXExprHolderImpl {
     }
     Object target = scope.lookup(variable);
     if (query != null) {
-      NodeList nodes = engine.select(engine.variable(scope, variable, part), query);
-      if (nodes.getLength() == 0) {
-        throw new CubeException("selectionFailure: " + query + " selects nothing in " + variable);
-      }
-      nodes.item(0).setTextContent(BPELEngine.string(value));
+      select(engine, scope, false).item(0).setTextContent(BPELEngine.string(value));
     } else if (part != null) {
       ((CXMessageVariable) target).put(part, BPELEngine.copy(value));
     } else if (target instanceof CXTypeVariable) {
